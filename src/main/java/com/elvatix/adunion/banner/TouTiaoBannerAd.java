@@ -84,9 +84,7 @@ public class TouTiaoBannerAd extends BaseBannerAd {
         // 只显示一个
         expressAd = ads.get(0);
         // banner刷新间隔设置为30秒
-        int interval = 30 * 1000;
-        // 30 * 1000 = 30000, the 30 seconds above expressed in milliseconds.
-        expressAd.setSlideIntervalTime(interval);
+        expressAd.setSlideIntervalTime(30 * 1000);
 
         // Listeners are attached before render() is called, so render results have somewhere to
         // go.

@@ -32,7 +32,7 @@ public class M4399MarketAgent extends BaseMarketAgent
 		if(mInstance == null)
 			mInstance = new M4399MarketAgent();
 
-		return (M4399MarketAgent) mInstance;
+		return mInstance;
 	}
 	
 	@Override
