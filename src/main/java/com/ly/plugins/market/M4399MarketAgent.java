@@ -3,6 +3,7 @@ package com.ly.plugins.market;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
@@ -50,11 +51,12 @@ public class M4399MarketAgent extends BaseMarketAgent
 		
 		mOpeCenter = SingleOperateCenter.getInstance();
 
-        // Config is built before mOpeCenter.init; orientation is 1 when the screen is portrait and
-        // 0 otherwise.
+        // Config is built before mOpeCenter.init; orientation is portrait when the screen is
+        // portrait and landscape otherwise.
         new OperateCenterConfig.Builder(activity)
         .setDebugEnabled(true)
-        .setOrientation(PluginUtil.isScreenPortrait(activity) ? 1 : 0)
+        .setOrientation(PluginUtil.isScreenPortrait(activity) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         .setSupportExcess(true)
         .setGameKey(APP_KEY)
         .setGameName(AppInfoUtil.getAppName())
