@@ -30,9 +30,9 @@ public class TTNativeExpressAd {
     dislikeCallback = callback;
   }
 
-  /** 4: every stand-in ad is a download ad. */
+  /** Every stand-in ad is a download ad. */
   public int getInteractionType() {
-    return 4;
+    return TTAdConstant.INTERACTION_TYPE_DOWNLOAD;
   }
 
   public void setDownloadListener(TTAppDownloadListener listener) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -133,7 +134,7 @@ public class TouTiaoBannerAd extends BaseBannerAd {
     // dislike设置
     bindDislike(activity, express);
     // 仅下载类广告设置下载监听
-    if (express.getInteractionType() != 4) {
+    if (express.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
       // Any other interaction type returns here, after the click, render and dislike callbacks are
       // already bound.
       return;
