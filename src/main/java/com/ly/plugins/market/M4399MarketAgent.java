@@ -126,7 +126,6 @@ public class M4399MarketAgent extends BaseMarketAgent
             // The intent is pinned to the 4399 client, and the target game goes in an extra rather
             // than in the URI.
             intent.setPackage("com.m4399.gamecenter");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             // The result comes back under ActivityRequestCode.JumpMarketCenter.
             activity.startActivityForResult(intent, ActivityRequestCode.JumpMarketCenter);
