@@ -49,10 +49,10 @@ public class GdtBannerAd extends BaseBannerAd implements UnifiedBannerADListener
   }
 
   private UnifiedBannerView createBannerView() {
-    // An old banner still attached to a parent is removed and destroyed before it is replaced. A
-    // detached old view is just overwritten.
-    if (bannerView != null && bannerView.getParent() != null) {
-      ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+    // An old banner is removed from its parent, if any, and destroyed before it is replaced.
+    if (bannerView != null) {
+      if (bannerView.getParent() != null)
+        ((ViewGroup) bannerView.getParent()).removeView(bannerView);
       bannerView.destroy();
     }
     PlatformData placementInfo = PlatformRegistry.get(this.position.platformName);
