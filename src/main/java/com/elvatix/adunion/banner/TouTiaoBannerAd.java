@@ -78,8 +78,9 @@ public class TouTiaoBannerAd extends BaseBannerAd {
 
       @Override
       public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-        // A null or empty list returns silently, and the listener gets no callback.
         if (ads == null || ads.size() == 0) {
+          if (ObjectUtil.isNotNull(bannerListener))
+            bannerListener.onBannerFailed(AdErrors.build("Banner", "no ad"));
           return;
         }
         // 只显示一个
