@@ -38,6 +38,9 @@ public class TTNativeExpressAd {
   public void setDownloadListener(TTAppDownloadListener listener) {
   }
 
+  public void destroy() {
+  }
+
   public void render() {
     View view = new View(context);
     view.setLayoutParams(new ViewGroup.LayoutParams((int) adSlot.expressWidth, (int) adSlot.expressHeight));

@@ -83,6 +83,8 @@ public class TouTiaoBannerAd extends BaseBannerAd {
             bannerListener.onBannerFailed(AdErrors.build("Banner", "no ad"));
           return;
         }
+        if (expressAd != null)
+          expressAd.destroy();
         // 只显示一个
         expressAd = ads.get(0);
         // banner刷新间隔设置为30秒
